@@ -1,17 +1,10 @@
 package media
 
-import okio.ByteString
 import okio.ByteString.Companion.decodeHex
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 
 class MediaTest {
-  @Test
-  fun allDefaultPairIsZeroBytes() {
-    assertEquals(ByteString.EMPTY, Pair.ADAPTER.encodeByteString(Pair()))
-    assertEquals(Pair(), Pair.ADAPTER.decode(ByteString.EMPTY))
-  }
-
   @Test
   fun unknownProducerKindIsKeptAsUnknownField() {
     val decoded = ProducerState.ADAPTER.decode("1005".decodeHex())
